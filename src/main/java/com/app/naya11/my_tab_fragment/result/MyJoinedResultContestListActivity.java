@@ -804,10 +804,9 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
                 String is_group = mListenerList.get(position).getIs_group();
 
 
-                // Rank and points are hidden for every row. The is_dynamic "4" check below sets
-                // the same value again.
-                holder.rlPoints.setVisibility(View.INVISIBLE);
-                holder.rlRank.setVisibility(View.INVISIBLE);
+                // Rank and points show on every row, except the rank of an is_dynamic "4" row.
+                holder.rlPoints.setVisibility(View.VISIBLE);
+                holder.rlRank.setVisibility(View.VISIBLE);
 
                 if (mListenerList.get(position).getIs_dynamic().equals("4")) {
                     holder.rlRank.setVisibility(View.INVISIBLE);
@@ -888,14 +887,14 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
                                 intent.putExtra("total_entry", total_entry);
                                 intent.putExtra("virtual_plan", virtual_plan);
                                 intent.putExtra("min_join_team_data", min_join_team_data);
-                                intent.putExtra("contest_name", virtual_plan);
+                                intent.putExtra("contest_name", mListenerList.get(position).getContest_name());
                                 startActivity(intent);
                             } else {
                                 Intent intent = new Intent(activity, MyResultContestDetailsActivity.class);
                                 intent.putExtra("total_entry", total_entry);
                                 intent.putExtra("virtual_plan", virtual_plan);
                                 intent.putExtra("min_join_team_data", min_join_team_data);
-                                intent.putExtra("contest_name", virtual_plan);
+                                intent.putExtra("contest_name", mListenerList.get(position).getContest_name());
                                 startActivity(intent);
                             }
                         }
