@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,11 +17,12 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.GameServer;
 
@@ -44,7 +44,21 @@ public class ResultScreen {
         System.setProperty("naya11.server", "http://localhost:" + server.port() + "/");
     }
 
+    /** Requests sent and not yet back. */
+    static final AtomicInteger pending = new AtomicInteger();
+
     public static MyJoinedResultContestListActivity launch(String userId) throws InterruptedException {
+        // Each AsyncTask runs on a thread of its own, counted until it has posted its result.
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            pending.incrementAndGet();
+            new Thread(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            }).start();
+        });
         // Tall enough that every row of the sample is laid out.
         RuntimeEnvironment.setQualifiers("w400dp-h2000dp");
         Context app = RuntimeEnvironment.getApplication();
@@ -67,8 +81,7 @@ public class ResultScreen {
 
     /** Runs the UI thread until every request sent so far has come back. */
     public static void settle() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        settle(() -> pool.getCompletedTaskCount() == pool.getTaskCount());
+        settle(() -> pending.get() == 0);
     }
 
     /** Runs the UI thread until done holds, for ten seconds at the most. */
