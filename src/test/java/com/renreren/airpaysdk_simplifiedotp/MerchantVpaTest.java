@@ -29,10 +29,13 @@ public class MerchantVpaTest {
         screen = AddCash.screen();
     }
 
-    /** Pays an order of merchant M1001 against a stand-in for mercid that answers with fields. */
-    private UserInfo pay(String secret, String mercid, Map<String, String> fields) throws Exception {
+    private static UserInfo order() {
+        return AddCash.order("M1001", "100.00");
+    }
+
+    /** Pays the order against a stand-in for mercid that answers with the merchant's fields. */
+    private UserInfo pay(UserInfo user, String secret, String mercid, Map<String, String> fields) throws Exception {
         MerchantVpaServer server = new MerchantVpaServer(secret, mercid, fields);
-        UserInfo user = AddCash.order("M1001", "100.00");
         try {
             AddCash.pay(screen, user, server.url());
         } finally {
@@ -43,7 +46,7 @@ public class MerchantVpaTest {
 
     @Test
     public void aVpaReplyFillsUserInfoAndOpensTheChooserOnTheUpiLink() throws Exception {
-        UserInfo user = pay(AddCash.secret(screen), "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11"));
+        UserInfo user = pay(order(), AddCash.secret(screen), "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11"));
         assertEquals("200", user.getsStatus());
         assertEquals("naya11@okbank", user.getsVPA());
         assertEquals("Pay to Naya11", user.getsVPANote());
@@ -65,12 +68,12 @@ public class MerchantVpaTest {
                 {"td", "T9", "x", "", "&tid=T9&tr="},
                 {"mc", "5816", "x", "", "&mc=5816&tr="}};
         for (String[] c : cases) {
-            UserInfo user = pay(AddCash.secret(screen), "M1001",
+            UserInfo user = pay(order(), AddCash.secret(screen), "M1001",
                     Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11", c[0], c[1], c[2], c[3]));
             assertEquals("upi://pay?pa=naya11@okbank&pn=Naya11" + c[4] + user.getsAPtxnId() + "&tn=Pay to Naya11&am=100.00&cu=INR",
                     AddCash.link(AddCash.chooser(screen)));
         }
-        UserInfo user = pay(AddCash.secret(screen), "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11",
+        UserInfo user = pay(order(), AddCash.secret(screen), "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11",
                 "qr_string", "upi://pay?pa=qr@okbank&am=100.00"));
         assertTrue(user.isUpi());
         assertEquals("upi://pay?pa=qr@okbank&am=100.00", AddCash.link(AddCash.chooser(screen)));
@@ -78,19 +81,18 @@ public class MerchantVpaTest {
 
     @Test
     public void outsideUpiModeNoPaymentAppOpens() throws Exception {
-        MerchantVpaServer server = new MerchantVpaServer(AddCash.secret(screen), "M1001",
-                Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11"));
-        UserInfo user = AddCash.order("M1001", "100.00");
+        UserInfo user = order();
         user.setsMode("card");
-        AddCash.pay(screen, user, server.url());
-        server.stop();
+        pay(user, AddCash.secret(screen), "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11"));
         assertTrue(user.isUpi());
         assertNull(AddCash.chooser(screen));
     }
 
     @Test
     public void anUnknownMerchantWithOnlyQrIntentShowsTheToast() throws Exception {
-        UserInfo user = pay(AddCash.secret(screen), "M2002", Map.of("onlyqrintent", "Y"));
+        UserInfo user = order();
+        user.setUpi(true);
+        pay(user, AddCash.secret(screen), "M2002", Map.of("onlyqrintent", "Y"));
         assertFalse(user.isUpi());
         assertNull(user.getsVPA());
         assertNull(AddCash.chooser(screen));
@@ -100,7 +102,9 @@ public class MerchantVpaTest {
     @Test
     public void aReplyWithoutEncLeavesUpiOff() throws Exception {
         // Under another secret the stand-in can't read the order and answers without "enc".
-        UserInfo user = pay("another secret", "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11"));
+        UserInfo user = order();
+        user.setUpi(true);
+        pay(user, "another secret", "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11"));
         assertFalse(user.isUpi());
         assertNull(user.getsStatus());
         assertNull(AddCash.chooser(screen));
