@@ -101,10 +101,8 @@ public class GetMerchantVPA extends AsyncTask<Void, Void, Byte> {
 
             if(decrypt_response != null && decrypt_response.length() > 0) {
                 JSONObject jObj_vpa = new JSONObject(decrypt_response);
-                // A missing "status" makes getString throw, and the catch then leaves UserInfo as
-                // it was.
+                // A missing "status" makes getString throw, and the catch then turns UPI off.
                 if(jObj_vpa.getString("status").equalsIgnoreCase("200")) {
-                    // A 200 reply without "merchant_vpa" changes nothing on UserInfo.
                     if(jObj_vpa.has("merchant_vpa")) {
                         user.setsStatus(jObj_vpa.getString("status"));
                         user.setsVPA(jObj_vpa.getString("merchant_vpa"));
@@ -157,6 +155,8 @@ public class GetMerchantVPA extends AsyncTask<Void, Void, Byte> {
                                     UPI();
                             }
                         }
+                    } else {
+                        user.setUpi(false);
                     }
                 } else {
                     if(jObj_vpa.has("onlyqrintent"))
@@ -176,6 +176,9 @@ public class GetMerchantVPA extends AsyncTask<Void, Void, Byte> {
                 user.setUpi(false);
             }
         } catch (Exception e) {
+            // A network failure, an unreadable reply or a missing field ends with UPI disabled.
+            if (user != null)
+                user.setUpi(false);
         }
         return null;
     }
@@ -190,15 +193,15 @@ public class GetMerchantVPA extends AsyncTask<Void, Void, Byte> {
             myAction = Uri.parse(user.getsQr_string());
         } else {
             if (!TextUtils.isEmpty(user.getsTid_Value()) && !TextUtils.isEmpty(user.getsMc_Value()))
-                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + user.getsVPAName() + "&tid=" + user.getsTid_Value() + "&mc=" + user.getsMc_Value() + "&tr=" + user.getsTr_Value() + "&tn=" + user.getsVPANote() + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
+                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + Uri.encode(user.getsVPAName()) + "&tid=" + user.getsTid_Value() + "&mc=" + user.getsMc_Value() + "&tr=" + user.getsTr_Value() + "&tn=" + Uri.encode(user.getsVPANote()) + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
             else if (!TextUtils.isEmpty(user.getsTid_Value()) && TextUtils.isEmpty(user.getsMc_Value()))
-                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + user.getsVPAName() + "&tid=" + user.getsTid_Value() + "&tr=" + user.getsTr_Value() + "&tn=" + user.getsVPANote() + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
+                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + Uri.encode(user.getsVPAName()) + "&tid=" + user.getsTid_Value() + "&tr=" + user.getsTr_Value() + "&tn=" + Uri.encode(user.getsVPANote()) + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
             else if (!TextUtils.isEmpty(user.getsMc_Value()) && TextUtils.isEmpty(user.getsTid_Value()))
-                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + user.getsVPAName() + "&mc=" + user.getsMc_Value() + "&tr=" + user.getsTr_Value() + "&tn=" + user.getsVPANote() + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
+                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + Uri.encode(user.getsVPAName()) + "&mc=" + user.getsMc_Value() + "&tr=" + user.getsTr_Value() + "&tn=" + Uri.encode(user.getsVPANote()) + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
             else if (TextUtils.isEmpty(user.getsMc_Value()) && TextUtils.isEmpty(user.getsTid_Value()))
-                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + user.getsVPAName() + "&tr=" + user.getsTr_Value() + "&tn=" + user.getsVPANote() + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
+                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + Uri.encode(user.getsVPAName()) + "&tr=" + user.getsTr_Value() + "&tn=" + Uri.encode(user.getsVPANote()) + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
             else
-                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + user.getsVPAName() + "&tr=" + user.getsTr_Value() + "&tn=" + user.getsVPANote() + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
+                myAction = Uri.parse("upi://pay?pa=" + user.getsVPA() + "&pn=" + Uri.encode(user.getsVPAName()) + "&tr=" + user.getsTr_Value() + "&tn=" + Uri.encode(user.getsVPANote()) + "&am=" + user.getsSurchargeAmount_intent() + "&cu=INR");
         }
 
 

@@ -155,7 +155,7 @@ public class ResultScreenTest {
         List<String> rows = ResultScreen.rows(activity);
         assertEquals(5, rows.size());
         assertEquals("K Rao | CHE | Bat | 64 | 3 | 55 | 45 | 30", rows.get(0));
-        assertEquals("J Singh | CHE | BOWL | 28 | 5 | 47 | 1.5 | 4", rows.get(2));
+        assertEquals("J Singh | CHE | BOWL | 28 | 5 | 47.5 | 1.5 | 4", rows.get(2));
         assertEquals("M Ali | CHE | AR | 81 | 2 | 61 | 22 | 35.5", rows.get(3));
         assertEquals("R Patel | MUM | WK | 40 | 4 | 33 | 3 | 9", rows.get(4));
     }
@@ -225,6 +225,10 @@ public class ResultScreenTest {
             refresh();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_NoDataAvailable).getVisibility());
             assertEquals(View.GONE, activity.findViewById(R.id.Rv_MyJoinedContestList).getVisibility());
+            // A filter tapped after the stats call failed.
+            click(R.id.tab3);
+            click(R.id.pointstv);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_NoDataAvailable).getVisibility());
         } finally {
             ResultScreen.server = new GameServer(ResultScreen.DATA, port);
         }

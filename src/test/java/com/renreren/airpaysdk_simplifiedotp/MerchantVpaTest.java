@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.renreren.airpaysdk_simplifiedotp.model.UserInfo;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -57,7 +58,7 @@ public class MerchantVpaTest {
         ShadowActivity.IntentForResult chooser = AddCash.chooser(screen);
         assertEquals(1, chooser.requestCode);
         assertEquals("Pay with...", chooser.intent.getCharSequenceExtra(android.content.Intent.EXTRA_TITLE));
-        assertEquals("upi://pay?pa=naya11@okbank&pn=Naya11&tr=" + user.getsAPtxnId() + "&tn=Pay to Naya11&am=100.00&cu=INR",
+        assertEquals("upi://pay?pa=naya11@okbank&pn=Naya11&tr=" + user.getsAPtxnId() + "&tn=Pay%20to%20Naya11&am=100.00&cu=INR",
                 AddCash.link(chooser));
     }
 
@@ -70,7 +71,7 @@ public class MerchantVpaTest {
         for (String[] c : cases) {
             UserInfo user = pay(order(), AddCash.secret(screen), "M1001",
                     Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11", c[0], c[1], c[2], c[3]));
-            assertEquals("upi://pay?pa=naya11@okbank&pn=Naya11" + c[4] + user.getsAPtxnId() + "&tn=Pay to Naya11&am=100.00&cu=INR",
+            assertEquals("upi://pay?pa=naya11@okbank&pn=Naya11" + c[4] + user.getsAPtxnId() + "&tn=Pay%20to%20Naya11&am=100.00&cu=INR",
                     AddCash.link(AddCash.chooser(screen)));
         }
         UserInfo user = pay(order(), AddCash.secret(screen), "M1001", Map.of("merchant_vpa", "naya11@okbank", "merchant_name", "Naya11",
@@ -100,7 +101,7 @@ public class MerchantVpaTest {
     }
 
     @Test
-    public void aReplyWithoutEncLeavesUpiOff() throws Exception {
+    public void aFailedFetchTurnsUpiOff() throws Exception {
         // Under another secret the stand-in can't read the order and answers without "enc".
         UserInfo user = order();
         user.setUpi(true);
@@ -108,5 +109,12 @@ public class MerchantVpaTest {
         assertFalse(user.isUpi());
         assertNull(user.getsStatus());
         assertNull(AddCash.chooser(screen));
+        // A 200 reply that lacks the merchant's name, or its VPA.
+        for (Map<String, String> fields : List.of(Map.of("merchant_vpa", "naya11@okbank"), Map.of("merchant_name", "Naya11"))) {
+            user.setUpi(true);
+            pay(user, AddCash.secret(screen), "M1001", fields);
+            assertFalse(user.isUpi());
+            assertNull(AddCash.chooser(screen));
+        }
     }
 }

@@ -38,6 +38,7 @@ import com.google.gson.reflect.TypeToken;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -74,7 +75,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
     LinearLayout LL_TeamOnePlayer,LL_TeamTwoPlayer;
   String total_entry = "", virtual_plan = "", min_join_team_data = "";
 
-    List<BeanMyTeamList> beanMyStatsLists;
+    List<BeanMyTeamList> beanMyStatsLists = new ArrayList<>();
     TextView tvtab1,tvtab2,tvtab3;
     int tab=0;
 
@@ -248,9 +249,9 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
         tvpoints.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sorts in place the list loaded by the last PLAYERINFOTYPE response. The filter
-                // row is visible only on the third tab, which triggers that load. A new adapter is
-                // then set over the same list.
+                // Sorts in place the list loaded by the last PLAYERINFOTYPE response, empty until
+                // one arrives. The filter row is visible only on the third tab, which triggers that
+                // load. A new adapter is then set over the same list.
                 Collections.sort( beanMyStatsLists,new MyComparatorPoints());
                 tvpoints.setTextColor(getResources().getColor(R.color.orange));
                 tvrank.setTextColor(getResources().getColor(R.color.white));
@@ -278,7 +279,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
                 Rv_MyJoinedContestList.setAdapter(adapterStatsList);
             }
         });
-        // Same pattern: sort the shared stats list by integer selection percentage and rebind.
+        // Same pattern: sort the shared stats list by float selection percentage and rebind.
         tvselection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1100,10 +1101,9 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
 
         @Override
         public int compare(BeanMyTeamList o1, BeanMyTeamList o2) {
-            // Selection percentages are parsed as integers. A value like "12.5" throws here, while
-            // the captain and vice-captain comparators accept decimals.
-            int valueOne = Integer.parseInt(o1.getSelection_percentage());
-            int valueTwo = Integer.parseInt(o2.getSelection_percentage());
+            // Parsed as float, like the captain and vice-captain selections, so "12.5" sorts too.
+            float valueOne = Float.parseFloat(o1.getSelection_percentage());
+            float valueTwo = Float.parseFloat(o2.getSelection_percentage());
             if (valueOne == valueTwo) {
                 return 0;
             } else if (valueOne > valueTwo) {
