@@ -128,7 +128,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
         tvTeamOneOver.setText("Over "+team1over);
         tvTeamTwoOver.setText("Over "+team2over);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         // Posted so the refresh indicator is set after the layout is attached. The first load is
         // always the joined contest list, which matches the initial tab value of 0.
         swipeRefreshLayout.post(new Runnable() {
@@ -168,19 +168,19 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
      * looked up later, in onCreate, not here.
      */
     public void initViews() {
-        Rv_MyJoinedContestList = (RecyclerView) findViewById(R.id.Rv_MyJoinedContestList);
-        tv_MyJoinedContestTimer = (TextView) findViewById(R.id.tv_MyJoinedContestTimer);
-        tv_MyJoinedContestTeamsName = (TextView) findViewById(R.id.tv_MyJoinedContestTeamsName);
-        imTeamOne = (CircleImageView) findViewById(R.id.imTeamOne);
-        imTeamImage2 = (CircleImageView) findViewById(R.id.imTeamImage2);
-        tvLeagueName= (TextView) findViewById(R.id.tvLeagueName);
-        tvContestTimer= (TextView) findViewById(R.id.tvContestTimer);
-        tvTeamOneName= (TextView) findViewById(R.id.tvTeamOneName);
-        tvTeamTwoName= (TextView) findViewById(R.id.tvTeamTwoName);
-        tvTeamOneScore= (TextView) findViewById(R.id.tvTeamOneScore);
-        tvTeamOneOver= (TextView) findViewById(R.id.tvTeamOneOver);
-        tvTeamTwoScore= (TextView) findViewById(R.id.tvTeamTwoScore);
-        tvTeamTwoOver= (TextView) findViewById(R.id.tvTeamTwoOver);
+        Rv_MyJoinedContestList = findViewById(R.id.Rv_MyJoinedContestList);
+        tv_MyJoinedContestTimer = findViewById(R.id.tv_MyJoinedContestTimer);
+        tv_MyJoinedContestTeamsName = findViewById(R.id.tv_MyJoinedContestTeamsName);
+        imTeamOne = findViewById(R.id.imTeamOne);
+        imTeamImage2 = findViewById(R.id.imTeamImage2);
+        tvLeagueName= findViewById(R.id.tvLeagueName);
+        tvContestTimer= findViewById(R.id.tvContestTimer);
+        tvTeamOneName= findViewById(R.id.tvTeamOneName);
+        tvTeamTwoName= findViewById(R.id.tvTeamTwoName);
+        tvTeamOneScore= findViewById(R.id.tvTeamOneScore);
+        tvTeamOneOver= findViewById(R.id.tvTeamOneOver);
+        tvTeamTwoScore= findViewById(R.id.tvTeamTwoScore);
+        tvTeamTwoOver= findViewById(R.id.tvTeamTwoOver);
         tvtab1 = findViewById(R.id.tab1);
         tvtab2 = findViewById(R.id.tab2);
         tvtab3 = findViewById(R.id.tab3);
@@ -189,12 +189,12 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
         tvselection = findViewById(R.id.selecttv);
         tvcaptain = findViewById(R.id.captainselecttv);
         tvvicecaptain = findViewById(R.id.vcselecttv);
-        LL_TeamOnePlayer= (LinearLayout) findViewById(R.id.LL_TeamOnePlayer);
-        LL_TeamTwoPlayer= (LinearLayout) findViewById(R.id.LL_TeamTwoPlayer);
+        LL_TeamOnePlayer= findViewById(R.id.LL_TeamOnePlayer);
+        LL_TeamTwoPlayer= findViewById(R.id.LL_TeamTwoPlayer);
         filterLL = findViewById(R.id.filterLL);
-        tv_NoDataAvailable = (TextView) findViewById(R.id.tv_NoDataAvailable);
-        im_back = (ImageView) findViewById(R.id.im_back);
-        tv_HeaderName = (TextView) findViewById(R.id.tv_HeaderName);
+        tv_NoDataAvailable = findViewById(R.id.tv_NoDataAvailable);
+        im_back = findViewById(R.id.im_back);
+        tv_HeaderName = findViewById(R.id.tv_HeaderName);
         tv_HeaderName.setText("Cricket Result Joined Contest List");
         im_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -739,19 +739,19 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
 
             public MyViewHolder(View v) {
                 super(v);
-                tv_MyTeamName = (TextView) v.findViewById(R.id.tv_MyTeamName);
-                tv_MyTeamCaptain = (TextView) v.findViewById(R.id.tv_MyTeamCaptain);
-                tv_MyTeamViceCaptain = (TextView) v.findViewById(R.id.tv_MyTeamViceCaptain);
-                tv_MyWKCount = (TextView) v.findViewById(R.id.tv_MyWKCount);
-                tv_MyBATCount = (TextView) v.findViewById(R.id.tv_MyBATCount);
-                tv_MyBOWLCount = (TextView) v.findViewById(R.id.tv_MyBOWLCount);
-                tv_MyARCount = (TextView) v.findViewById(R.id.tv_MyARCount);
-                tv_JoinContestTeam = (TextView) v.findViewById(R.id.tv_JoinContestTeam);
-                LL_MyTeamEdit = (LinearLayout) v.findViewById(R.id.LL_MyTeamEdit);
-                LL_MyTeamPreview = (LinearLayout) v.findViewById(R.id.LL_MyTeamPreview);
-                LL_MyTeamClone = (LinearLayout) v.findViewById(R.id.LL_MyTeamClone);
-                im_profilepic = (CircleImageView) v.findViewById(R.id.im_profilepic);
-                im_profilepicVC = (CircleImageView) v.findViewById(R.id.im_profilepicVC);
+                tv_MyTeamName = v.findViewById(R.id.tv_MyTeamName);
+                tv_MyTeamCaptain = v.findViewById(R.id.tv_MyTeamCaptain);
+                tv_MyTeamViceCaptain = v.findViewById(R.id.tv_MyTeamViceCaptain);
+                tv_MyWKCount = v.findViewById(R.id.tv_MyWKCount);
+                tv_MyBATCount = v.findViewById(R.id.tv_MyBATCount);
+                tv_MyBOWLCount = v.findViewById(R.id.tv_MyBOWLCount);
+                tv_MyARCount = v.findViewById(R.id.tv_MyARCount);
+                tv_JoinContestTeam = v.findViewById(R.id.tv_JoinContestTeam);
+                LL_MyTeamEdit = v.findViewById(R.id.LL_MyTeamEdit);
+                LL_MyTeamPreview = v.findViewById(R.id.LL_MyTeamPreview);
+                LL_MyTeamClone = v.findViewById(R.id.LL_MyTeamClone);
+                im_profilepic = v.findViewById(R.id.im_profilepic);
+                im_profilepicVC = v.findViewById(R.id.im_profilepicVC);
             }
         }
 
@@ -934,20 +934,20 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
             public MyViewHolder(View v) {
                 super(v);
 
-                tv_LiveContestName = (TextView) v.findViewById(R.id.tv_LiveContestName);
-                tv_LiveContestDesc = (TextView) v.findViewById(R.id.tv_LiveContestDesc);
-                tv_LiveContestFees = (TextView) v.findViewById(R.id.tv_LiveContestFees);
-                tv_LiveJoinedWith = (TextView) v.findViewById(R.id.tv_LiveJoinedWith);
-                tv_ContestPoints = (TextView) v.findViewById(R.id.tv_ContestPoints);
-                tv_ContestRank = (TextView) v.findViewById(R.id.tv_ContestRank);
-                tv_WinningAmount = (TextView) v.findViewById(R.id.tv_WinningAmount);
-                tvWinniner = (TextView) v.findViewById(R.id.tvWinniner);
-                imJoinGroup = (ImageView) v.findViewById(R.id.imJoinGroup);
+                tv_LiveContestName = v.findViewById(R.id.tv_LiveContestName);
+                tv_LiveContestDesc = v.findViewById(R.id.tv_LiveContestDesc);
+                tv_LiveContestFees = v.findViewById(R.id.tv_LiveContestFees);
+                tv_LiveJoinedWith = v.findViewById(R.id.tv_LiveJoinedWith);
+                tv_ContestPoints = v.findViewById(R.id.tv_ContestPoints);
+                tv_ContestRank = v.findViewById(R.id.tv_ContestRank);
+                tv_WinningAmount = v.findViewById(R.id.tv_WinningAmount);
+                tvWinniner = v.findViewById(R.id.tvWinniner);
+                imJoinGroup = v.findViewById(R.id.imJoinGroup);
 
-                tvGroupInfo = (TextView) v.findViewById(R.id.tvGroupInfo);
-                v8 = (View) v.findViewById(R.id.v8);
-                rlRank = (RelativeLayout) v.findViewById(R.id.rlRank);
-                rlPoints = (RelativeLayout) v.findViewById(R.id.rlPoints);
+                tvGroupInfo = v.findViewById(R.id.tvGroupInfo);
+                v8 = v.findViewById(R.id.v8);
+                rlRank = v.findViewById(R.id.rlRank);
+                rlPoints = v.findViewById(R.id.rlPoints);
             }
         }
 
@@ -1022,16 +1022,16 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
 
             public MyViewHolder(View v) {
                 super(v);
-                tv_captain = (TextView) v.findViewById(R.id.tvcaptain);
-                tv_points = (TextView) v.findViewById(R.id.tvpoint);
-                tv_rank = (TextView) v.findViewById(R.id.tvrank);
-                tv_selection = (TextView) v.findViewById(R.id.tvselection);
-                tv_captain = (TextView) v.findViewById(R.id.tvcaptain);
-                tv_vicecaptain = (TextView) v.findViewById(R.id.tvvicecaptain);
-                im_profilepic = (CircleImageView) v.findViewById(R.id.im_PlayerImage);
-                name = (TextView) v.findViewById(R.id.nametv);
-                designation = (TextView) v.findViewById(R.id.designtv);
-                tv_team = (TextView) v.findViewById(R.id.teamtv);
+                tv_captain = v.findViewById(R.id.tvcaptain);
+                tv_points = v.findViewById(R.id.tvpoint);
+                tv_rank = v.findViewById(R.id.tvrank);
+                tv_selection = v.findViewById(R.id.tvselection);
+                tv_captain = v.findViewById(R.id.tvcaptain);
+                tv_vicecaptain = v.findViewById(R.id.tvvicecaptain);
+                im_profilepic = v.findViewById(R.id.im_PlayerImage);
+                name = v.findViewById(R.id.nametv);
+                designation = v.findViewById(R.id.designtv);
+                tv_team = v.findViewById(R.id.teamtv);
             }
         }
 
