@@ -7,14 +7,8 @@ public class BeanMyLiveJoinedContest {
     private String contest_id;
     private String contest_name;
     private String contest_tag;
-    private String winners;
     private String total_team;
-    private String join_team;
     private String entry;
-    private String contest_note1;
-    private String contest_note2;
-    private String match_id;
-    private String type;
     private String remaining_team;
     private String points;
     private String rank;
@@ -28,14 +22,8 @@ public class BeanMyLiveJoinedContest {
     public String getContest_id() { return contest_id; }
     public String getContest_name() { return contest_name; }
     public String getContest_tag() { return contest_tag; }
-    public String getWinners() { return winners; }
     public String getTotal_team() { return total_team; }
-    public String getJoin_team() { return join_team; }
     public String getEntry() { return entry; }
-    public String getContest_note1() { return contest_note1; }
-    public String getContest_note2() { return contest_note2; }
-    public String getMatch_id() { return match_id; }
-    public String getType() { return type; }
     public String getRemaining_team() { return remaining_team; }
     public String getPoints() { return points; }
     public String getRank() { return rank; }

@@ -659,7 +659,6 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
         }
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
-            mListenerList.get(position).getId();
             String myTeamName = mListenerList.get(position).getTeam_number();
             String myTeamCaptain = mListenerList.get(position).getCaptain();
             String myTeamViceCaptain = mListenerList.get(position).getVicecaptain();
@@ -786,18 +785,9 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
             // Any exception in binding, such as a null field compared with equals, leaves the row
             // with only the values set before it failed.
             try {
-                mListenerList.get(position).getContest_id();
                 String Contest_Name = mListenerList.get(position).getContest_name();
                 String Contest_Tag = mListenerList.get(position).getContest_tag();
-                mListenerList.get(position).getWinners();
-                mListenerList.get(position).getTotal_team();
-                mListenerList.get(position).getJoin_team();
                 String Entry = mListenerList.get(position).getEntry();
-                mListenerList.get(position).getContest_note1();
-                mListenerList.get(position).getContest_note2();
-                mListenerList.get(position).getMatch_id();
-                mListenerList.get(position).getType();
-                mListenerList.get(position).getRemaining_team();
                 String points = mListenerList.get(position).getPoints();
                 String rank = mListenerList.get(position).getRank();
                 String joined_with = mListenerList.get(position).getJoined_with();
