@@ -610,7 +610,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
      */
     private void callMyTeamPlayerList(boolean isShow) {
         try {
-            apiRequestManager.callAPI(Config.MYLIVELEADERBOARDTEAM, createRequestJson1(), context, activity, Constants.PLAYERLISTTYPE, isShow, responseManager);
+            apiRequestManager.callAPI(Config.MYLIVELEADERBOARDTEAM, createTeamPlayerRequestJson(), context, activity, Constants.PLAYERLISTTYPE, isShow, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -619,7 +619,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
     /**
      * Same body as createRequestJson, plus the team id needed for the player preview.
      */
-    JSONObject createRequestJson1() {
+    JSONObject createTeamPlayerRequestJson() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("match_id", IntentMatchId);
@@ -694,9 +694,10 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
                 public void onClick(View v) {
                     String team_number = mListenerList.get(position).getTeam_number();
                     UsernameTeam = "(" + team_number + ")";
-                    // This id must be set before callMyTeamPlayerList, because createRequestJson1
-                    // reads it when building the request. UsernameTeam and isMVPTeamPreview are
-                    // read later, when the preview response builds the sheet.
+                    // This id must be set before callMyTeamPlayerList, because
+                    // createTeamPlayerRequestJson reads it when building the request. UsernameTeam
+                    // and isMVPTeamPreview are read later, when the preview response builds the
+                    // sheet.
                     ContestListActivity.JoinMyTeamId = mListenerList.get(position).getId();
                     isMVPTeamPreview = "0";
                     callMyTeamPlayerList(true);
@@ -860,9 +861,9 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
                             // Both counts must be integer text. For example, total_team "100" and
                             // remaining_team "37" give total_entry "63". This listener runs
                             // outside the bind try block, so its exceptions are not caught there.
-                            int remaining_team1 = Integer.parseInt(mListenerList.get(position).getRemaining_team());
-                            int total_team1 = Integer.parseInt(mListenerList.get(position).getTotal_team());
-                            total_entry = String.valueOf(total_team1 - remaining_team1);
+                            int remaining_team = Integer.parseInt(mListenerList.get(position).getRemaining_team());
+                            int total_team = Integer.parseInt(mListenerList.get(position).getTotal_team());
+                            total_entry = String.valueOf(total_team - remaining_team);
                             virtual_plan = mListenerList.get(position).getIs_dynamic();
                             // Falls back to "2" only when the getter itself throws. A null return
                             // is kept as is.
