@@ -53,7 +53,7 @@ public class GetMerchantVPA extends AsyncTask<Void, Void, Byte> {
     }
 
     @Override
-    protected Byte doInBackground(Void... Void) {
+    protected Byte doInBackground(Void... params) {
         String sResponse="";
         try {
             HttpClient httpclient = new DefaultHttpClient();
@@ -116,7 +116,7 @@ public class GetMerchantVPA extends AsyncTask<Void, Void, Byte> {
                         // A server "amount" overrides the order amount for the intent. Without it,
                         // an order amount of "100.00" is sent as am=100.00.
                         if(jObj_vpa.has("amount"))
-                            user.setsSurchargeAmount_intent(""+jObj_vpa.getString("amount"));
+                            user.setsSurchargeAmount_intent(jObj_vpa.getString("amount"));
                         else
                             user.setsSurchargeAmount_intent(user.getsAmount());
                         if(jObj_vpa.has("td"))
@@ -213,7 +213,7 @@ public class GetMerchantVPA extends AsyncTask<Void, Void, Byte> {
         Intent chooser = Intent.createChooser(intent, "Pay with...");
         // The three-argument startActivityForResult needs API 16, so older devices get no chooser.
         // The result returns to ctx with request code 1.
-        if (Build.VERSION.SDK_INT >= 16)  {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)  {
             ctx.startActivityForResult(chooser, 1, null);
         }
     }
