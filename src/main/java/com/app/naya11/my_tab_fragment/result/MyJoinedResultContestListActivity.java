@@ -360,7 +360,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
         return jsonObject;
     }
     @Override
-    public void getResult(Context context, String url, String message, JSONObject result) {
+    public void getResult(Context context, String type, String message, JSONObject result) {
         try {
             // These run before any parsing, so a malformed response still stops the spinner. An
             // empty "data" array therefore shows an empty list, not the no-data label; only
@@ -375,7 +375,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
             // address. These constants must stay distinct from each other. Any type that matches
             // none of the three checks falls through to the final branch and is parsed as joined
             // contests.
-            if (url.equals(Constants.PLAYERLISTTYPE)) {
+            if (type.equals(Constants.PLAYERLISTTYPE)) {
                 // team preview: show the selected team's players on the ground sheet
                 dialogGroundView = new BottomSheetDialog(activity);
                 dialogGroundView.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -560,14 +560,14 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
                     }
                 }catch (Exception e){
                     e.printStackTrace();
-                } } else if (url.equals(Constants.MYTEAMLISTTYPE)) {
+                } } else if (type.equals(Constants.MYTEAMLISTTYPE)) {
                 // An empty array gives an empty list and an adapter with no rows.
                 List<BeanMyTeamList> myTeamList = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<BeanMyTeamList>>() {
                 }.getType());
                 adapterMyTeamList = new AdapterMyTeamList(myTeamList, activity);
                 Rv_MyJoinedContestList.setAdapter(adapterMyTeamList);
                 adapterMyTeamList.notifyDataSetChanged();
-            }else if (url.equals(Constants.PLAYERINFOTYPE)) {
+            }else if (type.equals(Constants.PLAYERINFOTYPE)) {
                 // This list is kept in a field because the filter clicks sort it in place later.
                 beanMyStatsLists = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<BeanMyTeamList>>() {
                 }.getType());
@@ -595,7 +595,7 @@ public class MyJoinedResultContestListActivity extends AppCompatActivity impleme
     BottomSheetDialog dialogGroundView;
 
     @Override
-    public void onError(Context context, String url, String message) {
+    public void onError(Context context, String type, String message) {
         // Any failed call, from any tab, hides the list and shows the no-data label.
         tv_NoDataAvailable.setVisibility(View.VISIBLE);
         Rv_MyJoinedContestList.setVisibility(View.GONE);
